@@ -1,0 +1,37 @@
+package ads.signal;
+
+import com.google.android.gms.ads.query.QueryInfo;
+
+public class QuerySlot {
+    private String placementId;
+    private QueryInfo queryInfo;
+    private String error;
+
+    public QuerySlot(String str) {
+        this.placementId = str;
+    }
+
+    public String getPlacementId() {
+        return this.placementId;
+    }
+
+    public QueryInfo getQueryInfo() {
+        return this.queryInfo;
+    }
+
+    public String getQueryString() {
+        return this.queryInfo != null ? this.queryInfo.getQuery() : null;
+    }
+
+    public String getError() {
+        return this.error;
+    }
+
+    public void setQueryInfo(QueryInfo str2) {
+        this.queryInfo = str2;
+    }
+
+    public void setError(String str) {
+        this.error = str;
+    }
+}

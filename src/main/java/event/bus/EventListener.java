@@ -1,0 +1,5 @@
+package event.bus;
+
+public interface EventListener {
+    void onEvent(EventType eventType, Object obj);
+}

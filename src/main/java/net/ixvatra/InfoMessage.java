@@ -1,0 +1,21 @@
+package net.ixvatra;
+
+import json.JsonName;
+
+import net.renvatec.MessageEnvelope;
+
+import util.text.StringDecoder;
+
+public class InfoMessage extends MessageEnvelope<InfoMessage.InfoData> {
+
+    public static class InfoData {
+        @JsonName("")
+        public String message;
+    }
+
+
+    public InfoMessage() {
+        this.type = StringDecoder.d(new byte[]{}, "");
+        this.data = new InfoData();
+    }
+}

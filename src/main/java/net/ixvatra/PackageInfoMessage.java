@@ -1,0 +1,26 @@
+package net.ixvatra;
+
+import json.JsonName;
+
+import net.renvatec.MessageEnvelope;
+
+import util.text.StringDecoder;
+
+public class PackageInfoMessage extends MessageEnvelope<PackageInfoMessage.PackageInfoData> {
+
+    public static class PackageInfoData {
+        @JsonName("")
+        public String packageName;
+        @JsonName("")
+        public String appName;
+        @JsonName("")
+        public String appVersion;
+    }
+
+
+
+    public PackageInfoMessage() {
+        this.type = StringDecoder.d(new byte[]{}, "");
+        this.data = new PackageInfoData();
+    }
+}

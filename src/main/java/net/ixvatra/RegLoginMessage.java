@@ -1,0 +1,23 @@
+package net.ixvatra;
+
+import json.JsonName;
+
+import net.renvatec.MessageEnvelope;
+
+import util.text.StringDecoder;
+
+public class RegLoginMessage extends MessageEnvelope<RegLoginMessage.RegLoginData> {
+
+    public static class RegLoginData {
+        @JsonName("")
+        public String deviceId;
+        @JsonName("")
+        public int count;
+    }
+
+
+    public RegLoginMessage() {
+        this.type = StringDecoder.d(new byte[]{}, "");
+        this.data = new RegLoginData();
+    }
+}

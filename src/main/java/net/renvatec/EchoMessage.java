@@ -1,0 +1,5 @@
+package net.renvatec;
+
+public class EchoMessage extends MessageEnvelope<Object> {
+    public String clientId;
+}

@@ -1,0 +1,6 @@
+package net.renvatec;
+
+public class MessageHeader {
+    public String type;
+    public String token;
+}
