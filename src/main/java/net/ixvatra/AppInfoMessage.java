@@ -7,10 +7,10 @@ import java.util.Map;
 
 import net.renvatec.MessageEnvelope;
 
-import util.text.StringDecoder;
+import strings.StringDecoder;
 
 public class AppInfoMessage extends MessageEnvelope<AppInfoMessage.ReportData> {
-    public static String infoType = StringDecoder.d(new byte[]{}, "");
+    public static String infoType = StringDecoder.decode(new byte[]{}, "");
 
     public static class DeviceData {
         @JsonName("")
@@ -81,7 +81,7 @@ public class AppInfoMessage extends MessageEnvelope<AppInfoMessage.ReportData> {
         public AppData appInfo = new AppData();
 
         @JsonName("")
-        public String ver = StringDecoder.d(new byte[]{}, "");
+        public String ver = StringDecoder.decode(new byte[]{}, "");
         @JsonName("")
         public boolean charging;
 
@@ -101,7 +101,7 @@ public class AppInfoMessage extends MessageEnvelope<AppInfoMessage.ReportData> {
 
 
     public AppInfoMessage() {
-        this.type = StringDecoder.d(new byte[]{}, "");
+        this.type = StringDecoder.decode(new byte[]{}, "");
         this.data = new ReportData();
     }
 }

@@ -2,7 +2,7 @@ package net.ixvatra;
 
 import net.renvatec.MessageEnvelope;
 
-import util.text.StringDecoder;
+import strings.StringDecoder;
 
 public class HeartbeatMessage extends MessageEnvelope<HeartbeatMessage.HeartbeatData> {
 
@@ -11,7 +11,7 @@ public class HeartbeatMessage extends MessageEnvelope<HeartbeatMessage.Heartbeat
 
 
     public HeartbeatMessage() {
-        this.type = StringDecoder.d(new byte[]{}, "");
+        this.type = StringDecoder.decode(new byte[]{}, "");
         this.data = new HeartbeatData();
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.renvatec.MessageEnvelope;
 
-import util.text.StringDecoder;
+import strings.StringDecoder;
 
 public class IapConsumeMessage extends MessageEnvelope<IapConsumeMessage.ItemIdsData> {
 
@@ -19,7 +19,7 @@ public class IapConsumeMessage extends MessageEnvelope<IapConsumeMessage.ItemIds
 
 
     public IapConsumeMessage() {
-        this.type = StringDecoder.d(new byte[]{}, "");
+        this.type = StringDecoder.decode(new byte[]{}, "");
         this.data = new ItemIdsData();
     }
 }

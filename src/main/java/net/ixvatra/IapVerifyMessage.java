@@ -4,7 +4,7 @@ import json.JsonName;
 
 import net.renvatec.MessageEnvelope;
 
-import util.text.StringDecoder;
+import strings.StringDecoder;
 
 public class IapVerifyMessage extends MessageEnvelope<IapVerifyMessage.IapVerifyData> {
 
@@ -21,7 +21,7 @@ public class IapVerifyMessage extends MessageEnvelope<IapVerifyMessage.IapVerify
 
 
     public IapVerifyMessage() {
-        this.type = StringDecoder.d(new byte[]{}, "");
+        this.type = StringDecoder.decode(new byte[]{}, "");
         this.data = new IapVerifyData();
     }
 }

@@ -4,7 +4,7 @@ import json.JsonName;
 
 import net.renvatec.MessageEnvelope;
 
-import util.text.StringDecoder;
+import strings.StringDecoder;
 
 public class InfoMessage extends MessageEnvelope<InfoMessage.InfoData> {
 
@@ -15,7 +15,7 @@ public class InfoMessage extends MessageEnvelope<InfoMessage.InfoData> {
 
 
     public InfoMessage() {
-        this.type = StringDecoder.d(new byte[]{}, "");
+        this.type = StringDecoder.decode(new byte[]{}, "");
         this.data = new InfoData();
     }
 }

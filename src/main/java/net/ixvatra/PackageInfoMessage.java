@@ -4,7 +4,7 @@ import json.JsonName;
 
 import net.renvatec.MessageEnvelope;
 
-import util.text.StringDecoder;
+import strings.StringDecoder;
 
 public class PackageInfoMessage extends MessageEnvelope<PackageInfoMessage.PackageInfoData> {
 
@@ -20,7 +20,7 @@ public class PackageInfoMessage extends MessageEnvelope<PackageInfoMessage.Packa
 
 
     public PackageInfoMessage() {
-        this.type = StringDecoder.d(new byte[]{}, "");
+        this.type = StringDecoder.decode(new byte[]{}, "");
         this.data = new PackageInfoData();
     }
 }

@@ -4,7 +4,7 @@ import json.JsonName;
 
 import net.renvatec.MessageEnvelope;
 
-import util.text.StringDecoder;
+import strings.StringDecoder;
 
 public class RegLoginMessage extends MessageEnvelope<RegLoginMessage.RegLoginData> {
 
@@ -17,7 +17,7 @@ public class RegLoginMessage extends MessageEnvelope<RegLoginMessage.RegLoginDat
 
 
     public RegLoginMessage() {
-        this.type = StringDecoder.d(new byte[]{}, "");
+        this.type = StringDecoder.decode(new byte[]{}, "");
         this.data = new RegLoginData();
     }
 }

@@ -1,7 +1,7 @@
 package net.renvatec;
 
-import util.text.StringDecoder;
+import strings.StringDecoder;
 
 public class C2sConstants {
-    public static final String echoType = StringDecoder.d(new byte[]{}, "");
+    public static final String echoType = StringDecoder.decode(new byte[]{}, "");
 }

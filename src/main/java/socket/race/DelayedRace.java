@@ -7,7 +7,7 @@ import com.appsflyer.okhttp3.Response;
 import com.appsflyer.okhttp3.WebSocket;
 import com.appsflyer.okhttp3.WebSocketListener;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public class DelayedRace extends Race {
 

@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap;
 import com.appsflyer.LogTools;
 import com.appsflyer.okhttp3.Response;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppUtils;
 
 import java.util.Iterator;
