@@ -62,12 +62,15 @@ public class ParallelRace extends Race {
         if (finished)
             return;
         int openedCount = 0;
+        int pendingCount = 0;
         for (RaceAttempt attempt : attempts) {
-            if (attempt.socket.getState() == WebSocketConnection.SocketState.OPEN) {
+            if (attempt.socket == null || attempt.socket.getState() == WebSocketConnection.SocketState.CONNECTING) {
+                ++pendingCount;
+            } else if (attempt.socket.getState() == WebSocketConnection.SocketState.OPEN) {
                 ++openedCount;
             }
         }
-        if ((connected && openedCount <= 1) || openedCount == 0) {
+        if ((connected && openedCount <= 1) || (openedCount == 0 && pendingCount == 0)) {
             finished = true;
             for (RaceAttempt attempt : attempts) {
                 if (attempt.order != 0 && attempt.order != attempts.length) {
@@ -75,7 +78,7 @@ public class ParallelRace extends Race {
                             attempts.length * 2 - attempt.order - this.openedCount - 1
                     );
                 }
-                if (attempt != winningAttempt) {
+                if (attempt != winningAttempt && attempt.socket != null) {
                     attempt.socket.cancel();
                 }
             }
