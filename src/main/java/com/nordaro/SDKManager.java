@@ -44,10 +44,6 @@ public class SDKManager {
     //调用插屏广告
     public boolean showInterstitialAd(){
         if (interstitialAd != null) {
-            interstitialAd.showAd();
-        }
-
-        if (interstitialAd != null) {
             // The return value is availability checked before the UI-thread show runs. It does not
             // report whether showing succeeded.
             boolean ret = interstitialAd.hasRewardedVideo();
