@@ -63,9 +63,10 @@ public class AdSignalProvider implements SignalProvider {
             String error = null;
             for (Map.Entry<String, QuerySlot> entry : slotRegistry.getSlots().entrySet()) {
                 QuerySlot slot = entry.getValue();
-                signalMap.put(slot.getPlacementId(), slot.getQueryString());
                 if (slot.getError() != null) {
                     error = slot.getError();
+                } else {
+                    signalMap.put(slot.getPlacementId(), slot.getQueryString());
                 }
             }
             if (signalMap.size() > 0) {
