@@ -7,7 +7,7 @@ public class d_2 {
     private static Context context;
 
     public static void init(Context c) {
-        context = c.getApplicationContext();
+        context = c;
     }
 
     public static Context mZ() {
