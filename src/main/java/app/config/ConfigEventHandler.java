@@ -25,7 +25,11 @@ public class ConfigEventHandler implements EventListener {
     public void init() {}
 
     @Override
-    public void onEvent(EventType type, Object data) {}
+    public void onEvent(EventType type, Object data) {
+        if (data instanceof EchoMessage) {
+            dispatch((EchoMessage) data);
+        }
+    }
 
     // Routes a message to its handler by message type.
     private void dispatch(EchoMessage msg) {

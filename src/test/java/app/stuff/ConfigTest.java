@@ -9,11 +9,16 @@ import com.appsflyer.GameSdk;
 import com.appsflyer.d_2;
 import com.appsflyer.plugin.c_2;
 
+import app.config.ConfigEventHandler;
 import app.response.GameConfigResponse;
 import app.response.ListResponse;
 import app.util.AppUtils;
 import event.bus.EventBus;
 import event.bus.EventType;
+import net.renvatec.EchoMessage;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,5 +86,25 @@ public class ConfigTest {
         bus.publish(EventType.ECHO, "x");
         bus.publish(EventType.INFO, "y");
         assertEquals("[ECHO:x]", got.toString());
+    }
+
+    @Test
+    public void publishedEchoMessageReachesTheConfigHandler() {
+        EventBus.getInstance().subscribe(ConfigEventHandler.getInstance(), EventType.ECHO);
+        EchoMessage echo = new EchoMessage();
+        echo.type = ""; // the hidden config type decodes to "" here
+        echo.clientId = "{\"settings\":{}}";
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            EventBus.getInstance().publish(EventType.ECHO, "not a message"); // left alone
+            assertEquals("", printed.toString());
+            EventBus.getInstance().publish(EventType.ECHO, echo);
+        } finally {
+            System.setErr(err);
+        }
+        // handleConfig read the config and found no payload under the hidden key
+        assertTrue(printed.toString(), printed.toString().contains("JSONException"));
     }
 }
