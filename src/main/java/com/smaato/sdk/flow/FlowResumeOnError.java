@@ -36,8 +36,8 @@ final class FlowResumeOnError<T> extends Flow<T> {
         private final Function1<? super Throwable, ? extends Publisher<? extends T>> resumeFunction;
 
         /**
-         * Starts as the CANCELLED sentinel. onSubscribe uses it to tell the first subscription,
-         * which is announced downstream, from the fallback one, which inherits demand.
+         * Starts as the CANCELLED sentinel. onSubscribe uses it, with error, to tell the first
+         * subscription, which is announced downstream, from the fallback one, which inherits demand.
          */
         private final AtomicReference<Subscription> upstream = new AtomicReference<>(Subscriptions.CANCELLED);
         /**
@@ -77,6 +77,10 @@ final class FlowResumeOnError<T> extends Flow<T> {
             final Subscription current = this.upstream.get();
             if (Subscriptions.CANCELLED != current) {
                 current.cancel();
+            } else if (this.error != null) {
+                // Downstream cancelled before the fallback's subscription arrived
+                s.cancel();
+                return;
             }
             if (this.upstream.compareAndSet(current, s)) {
                 if (Subscriptions.CANCELLED == current) {
@@ -87,6 +91,9 @@ final class FlowResumeOnError<T> extends Flow<T> {
                         s.request(requested.get());
                     }
                 }
+            } else {
+                // Cancelled during the swap
+                s.cancel();
             }
         }
 

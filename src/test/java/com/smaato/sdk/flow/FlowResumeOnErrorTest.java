@@ -1,6 +1,7 @@
 package com.smaato.sdk.flow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,6 +13,7 @@ public class FlowResumeOnErrorTest {
 
     private final List<Object> got = new ArrayList<>();
     private final List<Long> asked = new ArrayList<>();
+    private final List<Subscription> subscriptions = new ArrayList<>();
 
     /** Emits items up to demand, then ends with err (or completes when err is null). */
     private Publisher<String> source(Throwable err, String... items) {
@@ -38,6 +40,7 @@ public class FlowResumeOnErrorTest {
         new FlowResumeOnError<>(first, e -> fallback).subscribe(new Subscriber<String>() {
             @Override
             public void onSubscribe(Subscription s) {
+                subscriptions.add(s);
                 s.request(5);
             }
 
@@ -70,5 +73,27 @@ public class FlowResumeOnErrorTest {
         Exception second = new Exception("fallback");
         run(source(new Exception("first"), "a"), source(second));
         assertEquals(Arrays.asList("a", second), got);
+    }
+
+    @Test
+    public void cancelBeforeTheFallbackSubscribesCancelsTheFallback() {
+        List<Subscriber<? super String>> late = new ArrayList<>();
+        run(source(new Exception(), "a"), late::add);
+        subscriptions.get(0).cancel();
+        boolean[] cancelled = {false};
+        late.get(0).onSubscribe(new Subscription() {
+            @Override
+            public void request(long n) {
+                asked.add(n);
+            }
+
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+            }
+        });
+        assertEquals(1, subscriptions.size());
+        assertTrue(cancelled[0]);
+        assertEquals(Arrays.asList(5L), asked);
     }
 }
