@@ -110,7 +110,8 @@ public class AppUtils {
 
     public static String getSecureString(Context context, String key, String defaultValue) {
         if (context == null) return defaultValue;
-        return AppUtils.decryptValue(context, getPreferences(context).getString(key, defaultValue), context.getPackageName());
+        String stored = getPreferences(context).getString(key, null);
+        return stored == null ? defaultValue : AppUtils.decryptValue(context, stored, context.getPackageName());
     }
 
     public static Boolean getBoolean2(Context context, String key, Boolean defaultValue) {
@@ -261,9 +262,10 @@ public class AppUtils {
     }
 
     public static String httpPost(String urlString, String postData) {
+        HttpURLConnection httpURLConnection = null;
         try {
             URL url = new URL(urlString);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.setRequestMethod(StringDecoder.decode(new byte[]{}, ""));
             httpURLConnection.setReadTimeout(5 * 1000);
             httpURLConnection.setConnectTimeout(5 * 1000);
@@ -291,6 +293,10 @@ public class AppUtils {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
     }
 
@@ -363,9 +369,10 @@ public class AppUtils {
         try {
             InputStream inputStream = context.openFileInput(filePath);
             reader = new BufferedReader(new InputStreamReader(inputStream));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                sb.append(line);
+            char[] buffer = new char[1024];
+            int count;
+            while ((count = reader.read(buffer)) != -1) {
+                sb.append(buffer, 0, count);
             }
         } catch (Exception e) {
             e.printStackTrace();

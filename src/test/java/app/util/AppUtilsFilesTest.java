@@ -32,4 +32,9 @@ public class AppUtilsFilesTest {
     public void cipherWithoutKeyGivesNothing() {
         assertNull(AesStringCipher.encrypt("text", ""));
     }
+
+    @Test
+    public void secureValueNeverStoredGivesTheDefault() {
+        assertEquals("fallback", AppUtils.getSecureString(RuntimeEnvironment.getApplication(), "never.stored", "fallback"));
+    }
 }
