@@ -16,8 +16,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class AdSignalProvider implements SignalProvider {
-    private static SlotRegistry slotRegistry;
-    private static Map<String, String> signalMap;
+    private SlotRegistry slotRegistry;
+    private Map<String, String> signalMap;
 
     public AdSignalProvider(SlotRegistry slotReg) {
         this.slotRegistry = slotReg;

@@ -123,10 +123,11 @@ public class ConfigCache {
     }
 
     public float getRatio() {
-        if (cachedConfig == null || cachedConfig.group == null || cachedConfig.group.ratio == null) {
+        InfoResponse.Container config = getCachedConfig();
+        if (config == null || config.group == null || config.group.ratio == null) {
             return 0;
         }
-        return cachedConfig.group.ratio.value;
+        return config.group.ratio.value;
     }
 
     private InfoResponse.Container loadCachedConfig() {

@@ -25,6 +25,14 @@ public class PackageInfoUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (zipfile != null) {
+                try {
+                    zipfile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return StringDecoder.decode(new byte[]{}, "");
     }
