@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
-import schemes.KeyTemplateKind;
-import schemes.KeyTemplateRegistry;
-import primitives.AeadCipher;
-import factory.AeadFactory;
-import registration.AeadRegistrar;
-import keysets.AeadConfigFactory;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.aead.AeadFactory;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+
 import codec.Base64Codec;
 import strings.StringDecoder;
 
@@ -26,7 +26,7 @@ public class CryptoManager {
     private static final String prefsName;
     private static final String keysetName;
     private final String packageName;
-    private final AeadCipher aead;
+    private final Aead aead;
 
     static {
         prefsName = StringDecoder.decode(new byte[]{}, "");
@@ -41,11 +41,10 @@ public class CryptoManager {
     }
 
     private CryptoManager(Context context) throws GeneralSecurityException, IOException {
-        AeadRegistrar.register();
+        AeadConfig.register();
         this.packageName = context.getPackageName();
-        String ensureKey = KeystoreKeyHelper.ensureKey(KeystoreKeyHelper.keySpec);
-        KeyTemplateKind keyKind = KeyTemplateKind.DEFAULT;
-        this.aead = AeadFactory.create(new AeadConfigFactory.AeadConfigBuilder().withKeyTemplate(KeyTemplateRegistry.DEFAULT.getKeyTemplate()).withPreferences(context, StringDecoder.decode(new byte[]{}, "") + context.getPackageName(), StringDecoder.decode(new byte[]{}, "") + context.getPackageName()).withMasterKey(StringDecoder.decode(new byte[]{}, "") + ensureKey).build().getHandle());
+        String masterKeyAlias = KeystoreKeyHelper.ensureKey(KeystoreKeyHelper.keySpec);
+        this.aead = AeadFactory.getPrimitive(new AndroidKeysetManager.Builder().withKeyTemplate(KeyTemplates.get("AES256_GCM")).withSharedPref(context, StringDecoder.decode(new byte[]{}, "") + context.getPackageName(), StringDecoder.decode(new byte[]{}, "") + context.getPackageName()).withMasterKeyUri(StringDecoder.decode(new byte[]{}, "") + masterKeyAlias).build().getKeysetHandle());
     }
 
     public String encrypt(String str, String str2) throws GeneralSecurityException {

@@ -1,6 +1,0 @@
-package schemes;
-
-// The kinds of key that the key set may hold.
-public enum KeyTemplateKind {
-    DEFAULT
-}
