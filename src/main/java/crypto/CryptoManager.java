@@ -1,7 +1,9 @@
 package crypto;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import androidx.annotation.RequiresApi;
 
@@ -19,7 +21,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
-@RequiresApi(api = 23)
+@RequiresApi(api = Build.VERSION_CODES.M)
 public class CryptoManager {
     private static CryptoManager instance;
 
@@ -47,11 +49,11 @@ public class CryptoManager {
         this.aead = AeadFactory.getPrimitive(new AndroidKeysetManager.Builder().withKeyTemplate(KeyTemplates.get("AES256_GCM")).withSharedPref(context, StringDecoder.decode(new byte[]{}, "") + context.getPackageName(), StringDecoder.decode(new byte[]{}, "") + context.getPackageName()).withMasterKeyUri(StringDecoder.decode(new byte[]{}, "") + masterKeyAlias).build().getKeysetHandle());
     }
 
-    public String encrypt(String str, String str2) throws GeneralSecurityException {
-        return Base64Codec.encode(this.aead.encrypt(str.getBytes(StandardCharsets.UTF_8), TextUtils.isEmpty(str2) ? null : str2.getBytes(StandardCharsets.UTF_8)));
+    public String encrypt(String plainText, String associatedData) throws GeneralSecurityException {
+        return Base64Codec.encode(this.aead.encrypt(plainText.getBytes(StandardCharsets.UTF_8), TextUtils.isEmpty(associatedData) ? null : associatedData.getBytes(StandardCharsets.UTF_8)));
     }
 
-    public String decrypt(String str, String str2) throws GeneralSecurityException {
-        return StandardCharsets.UTF_8.decode(ByteBuffer.wrap(this.aead.decrypt(Base64Codec.decode(str, 0), TextUtils.isEmpty(str2) ? null : str2.getBytes(StandardCharsets.UTF_8)))).toString();
+    public String decrypt(String cipherText, String associatedData) throws GeneralSecurityException {
+        return StandardCharsets.UTF_8.decode(ByteBuffer.wrap(this.aead.decrypt(Base64Codec.decode(cipherText, Base64.DEFAULT), TextUtils.isEmpty(associatedData) ? null : associatedData.getBytes(StandardCharsets.UTF_8)))).toString();
     }
 }

@@ -1,6 +1,8 @@
 package crypto;
 
+import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -14,7 +16,7 @@ import javax.crypto.KeyGenerator;
 
 import strings.StringDecoder;
 
-@RequiresApi(api = 23)
+@RequiresApi(api = Build.VERSION_CODES.M)
 public final class KeystoreKeyHelper {
     private static final int keySize = 256;
     private static String keyStoreProvider;
@@ -24,8 +26,6 @@ public final class KeystoreKeyHelper {
     public static final KeyGenParameterSpec keySpec;
 
     static {
-        keyStoreProvider = "";
-        keyAlias = "";
         keyStoreProvider = StringDecoder.decode(new byte[]{}, "");
         fallbackKeyAlias = StringDecoder.decode(new byte[]{}, "");
         keyAlias = StringDecoder.decode(new byte[]{}, "");
@@ -33,8 +33,8 @@ public final class KeystoreKeyHelper {
     }
 
     @NonNull
-    private static KeyGenParameterSpec buildSpec(@NonNull String str) {
-        return new KeyGenParameterSpec.Builder(str, 3).setBlockModes(StringDecoder.decode(new byte[]{}, "")).setEncryptionPaddings(StringDecoder.decode(new byte[]{}, "")).setKeySize(256).build();
+    private static KeyGenParameterSpec buildSpec(@NonNull String alias) {
+        return new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes(StringDecoder.decode(new byte[]{}, "")).setEncryptionPaddings(StringDecoder.decode(new byte[]{}, "")).setKeySize(keySize).build();
     }
 
     @NonNull
@@ -53,11 +53,11 @@ public final class KeystoreKeyHelper {
     }
 
     private static void validateSpec(KeyGenParameterSpec keyGenParameterSpec) {
-        if (keyGenParameterSpec.getKeySize() != 256) {
+        if (keyGenParameterSpec.getKeySize() != keySize) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, "") + keyGenParameterSpec.getKeySize() + StringDecoder.decode(new byte[]{}, ""));
         } else if (keyGenParameterSpec.getBlockModes().equals(new String[]{StringDecoder.decode(new byte[]{}, "")})) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, "") + Arrays.toString(keyGenParameterSpec.getBlockModes()));
-        } else if (keyGenParameterSpec.getPurposes() != 3) {
+        } else if (keyGenParameterSpec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, "") + keyGenParameterSpec.getPurposes());
         } else if (keyGenParameterSpec.getEncryptionPaddings().equals(new String[]{StringDecoder.decode(new byte[]{}, "")})) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, "") + Arrays.toString(keyGenParameterSpec.getEncryptionPaddings()));
@@ -65,14 +65,14 @@ public final class KeystoreKeyHelper {
     }
 
     private static void generateKey(@NonNull KeyGenParameterSpec keyGenParameterSpec) throws GeneralSecurityException {
-        KeyGenerator instance = KeyGenerator.getInstance(StringDecoder.decode(new byte[]{}, ""), keyStoreProvider);
-        instance.init(keyGenParameterSpec);
-        instance.generateKey();
+        KeyGenerator keyGenerator = KeyGenerator.getInstance(StringDecoder.decode(new byte[]{}, ""), keyStoreProvider);
+        keyGenerator.init(keyGenParameterSpec);
+        keyGenerator.generateKey();
     }
 
-    private static boolean keyExists(@NonNull String str) throws GeneralSecurityException, IOException {
-        KeyStore instance = KeyStore.getInstance(keyStoreProvider);
-        instance.load(null);
-        return instance.containsAlias(str);
+    private static boolean keyExists(@NonNull String alias) throws GeneralSecurityException, IOException {
+        KeyStore keyStore = KeyStore.getInstance(keyStoreProvider);
+        keyStore.load(null);
+        return keyStore.containsAlias(alias);
     }
 }
