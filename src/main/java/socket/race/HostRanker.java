@@ -3,7 +3,7 @@ package socket.race;
 import androidx.collection.ArrayMap;
 
 import com.appsflyer.LogTools;
-import com.appsflyer.okhttp3.Response;
+import okhttp3.Response;
 
 import strings.StringDecoder;
 import app.util.AppUtils;

@@ -3,12 +3,11 @@ package socket.race;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.okhttp3.Response;
-import com.appsflyer.okhttp3.WebSocket;
-import com.appsflyer.okhttp3.WebSocketListener;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okio.ByteString;
 
 /**
@@ -25,28 +24,28 @@ public class WebSocketConnection implements WebSocket {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final WebSocketListener listener;
-    private final okhttp3.WebSocket socket;
+    private final WebSocket socket;
     private volatile SocketState state = SocketState.CONNECTING;
 
     public WebSocketConnection(String url, WebSocketListener listener) {
         this.listener = listener;
-        this.socket = client.newWebSocket(new Request.Builder().url(url).build(), new okhttp3.WebSocketListener() {
+        this.socket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
-            public void onOpen(okhttp3.WebSocket webSocket, okhttp3.Response response) {
+            public void onOpen(WebSocket webSocket, Response response) {
                 mHandler.post(() -> {
                     state = SocketState.OPEN;
-                    WebSocketConnection.this.listener.onOpen(WebSocketConnection.this, new Response(response));
+                    WebSocketConnection.this.listener.onOpen(WebSocketConnection.this, response);
                 });
             }
 
             @Override
-            public void onClosing(okhttp3.WebSocket webSocket, int code, String reason) {
+            public void onClosing(WebSocket webSocket, int code, String reason) {
                 state = SocketState.CLOSING;
                 webSocket.close(code, null);
             }
 
             @Override
-            public void onClosed(okhttp3.WebSocket webSocket, int code, String reason) {
+            public void onClosed(WebSocket webSocket, int code, String reason) {
                 mHandler.post(() -> {
                     state = SocketState.CLOSED;
                     WebSocketConnection.this.listener.onClosed(WebSocketConnection.this, code, reason);
@@ -54,11 +53,10 @@ public class WebSocketConnection implements WebSocket {
             }
 
             @Override
-            public void onFailure(okhttp3.WebSocket webSocket, Throwable t, okhttp3.Response response) {
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 mHandler.post(() -> {
                     state = SocketState.FAILED;
-                    WebSocketConnection.this.listener.onFailure(WebSocketConnection.this, t,
-                            response == null ? null : new Response(response));
+                    WebSocketConnection.this.listener.onFailure(WebSocketConnection.this, t, response);
                 });
             }
         });

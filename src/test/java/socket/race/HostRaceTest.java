@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.appsflyer.d_2;
-import com.appsflyer.okhttp3.Response;
+import okhttp3.Response;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -28,7 +28,7 @@ public class HostRaceTest {
     private final HostRanker.RaceListener listener = new HostRanker.RaceListener() {
         @Override
         public void onSuccess(WebSocketConnection socket, Response response) {
-            events.add(socket.request().url().port() + " " + response.raw.code());
+            events.add(socket.request().url().port() + " " + response.code());
         }
 
         @Override
