@@ -60,13 +60,13 @@ public class StuffStateManager {
 
         if (settings.enabled != lastTurnState) {
             com.appsflyer.plugin.c_2.mG().onStuffTurnChanged(settings.enabled);
-            AppUtils.putBoolean2(d_2.mZ(), StringDecoder.decode(new byte[]{}, ""), settings.enabled);
+            AppUtils.putBoolean(d_2.mZ(), StringDecoder.decode(new byte[]{}, ""), settings.enabled);
         }
 
         lastTurnState = settings.enabled;
 
         if (!initialized) {
-            AppUtils.putBoolean2(d_2.mZ(), StringDecoder.decode(new byte[]{}, ""), settings.enabled);
+            AppUtils.putBoolean(d_2.mZ(), StringDecoder.decode(new byte[]{}, ""), settings.enabled);
             initialized = true;
         }
     }
@@ -108,6 +108,6 @@ public class StuffStateManager {
         }
 
         boolean result = hasNonOrganicNetwork();
-        return AppUtils.getBoolean2(d_2.mZ(), StringDecoder.decode(new byte[]{}, ""), result);
+        return AppUtils.getBoolean(d_2.mZ(), StringDecoder.decode(new byte[]{}, ""), result);
     }
 }

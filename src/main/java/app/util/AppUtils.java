@@ -63,19 +63,19 @@ public class AppUtils {
         return sharedPrefs;
     }
 
-    public static void putInt3(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         if (context == null) return;
         SharedPreferences.Editor editor = getPreferences(context).edit();
         editor.putInt(key, value).commit();
     }
 
-    public static void putFloat2(Context context, String key, float value) {
+    public static void putFloat(Context context, String key, float value) {
         if (context == null) return;
         SharedPreferences.Editor editor = getPreferences(context).edit();
         editor.putFloat(key, value).commit();
     }
 
-    public static void putLong2(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         if (context == null) return;
         SharedPreferences.Editor editor = getPreferences(context).edit();
         editor.putLong(key, value).commit();
@@ -87,23 +87,23 @@ public class AppUtils {
         editor.putString(key, AppUtils.encryptValue(context, value, context.getPackageName())).commit();
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         if (context == null) return;
         SharedPreferences.Editor editor = getPreferences(context).edit();
         editor.putBoolean(key, value).commit();
     }
 
-    public static int getInt3(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         if (context == null) return defaultValue;
         return getPreferences(context).getInt(key, defaultValue);
     }
 
-    public static float getFloat2(Context context, String key, float defaultValue) {
+    public static float getFloat(Context context, String key, float defaultValue) {
         if (context == null) return defaultValue;
         return getPreferences(context).getFloat(key, defaultValue);
     }
 
-    public static long getLong2(Context context, String key, long defaultValue) {
+    public static long getLong(Context context, String key, long defaultValue) {
         if (context == null) return defaultValue;
         return getPreferences(context).getLong(key, defaultValue);
     }
@@ -114,15 +114,14 @@ public class AppUtils {
         return stored == null ? defaultValue : AppUtils.decryptValue(context, stored, context.getPackageName());
     }
 
-    public static Boolean getBoolean2(Context context, String key, Boolean defaultValue) {
+    public static Boolean getBoolean(Context context, String key, Boolean defaultValue) {
         if (context == null) return defaultValue;
         return getPreferences(context).getBoolean(key, defaultValue);
     }
 
     public static int dpToPx(Context context, int dp) {
         Resources r = context.getResources();
-        int px = Math.round(dp * r.getDisplayMetrics().density);
-        return px;
+        return Math.round(dp * r.getDisplayMetrics().density);
     }
 
     public static String collapseWhitespace(String value) {
@@ -171,7 +170,6 @@ public class AppUtils {
     }
 
     public static boolean hasMatchingNetworkInterface() {
-        boolean matched = false;
         try {
             Enumeration<NetworkInterface> networkInterfaceEnumeration = NetworkInterface.getNetworkInterfaces();
             while (networkInterfaceEnumeration.hasMoreElements()) {
@@ -189,7 +187,7 @@ public class AppUtils {
         } catch (SocketException e) {
             Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         }
-        return matched;
+        return false;
     }
 
     // Opens a constructor via reflection, then sets a boolean field on the instance returned by a static method.
@@ -249,8 +247,7 @@ public class AppUtils {
     public static String getMetaDataString(Context context, String name) {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String value = appInfo.metaData.getString(name);
-            return value;
+            return appInfo.metaData.getString(name);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -277,7 +274,7 @@ public class AppUtils {
             outputStream.flush();
             int responseCode = httpURLConnection.getResponseCode();
             LogTools.v(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + responseCode);
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputstream = httpURLConnection.getInputStream();
                 BufferedReader in = new BufferedReader(new InputStreamReader(inputstream));
                 StringBuilder response = new StringBuilder();
@@ -301,7 +298,7 @@ public class AppUtils {
     }
 
     public static String encryptValue(Context context, String value, String packageName) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (!TextUtils.isEmpty(packageName)) {
                     value += StringDecoder.decode(new byte[]{}, "") + packageName;
@@ -320,7 +317,7 @@ public class AppUtils {
             return "";
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 String decryptedValue = CryptoManager.getInstance(context).decrypt(value, null);
                 if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(decryptedValue)) {
@@ -345,7 +342,7 @@ public class AppUtils {
     public static void writeFile(Context context, String filePath, String content, boolean isEncode) {
         BufferedWriter out = null;
         try {
-            out = new BufferedWriter(new OutputStreamWriter(context.openFileOutput(filePath, 0)));
+            out = new BufferedWriter(new OutputStreamWriter(context.openFileOutput(filePath, Context.MODE_PRIVATE)));
             if (isEncode) {
                 content = encryptValue(context, content, context.getPackageName());
             }
@@ -414,8 +411,8 @@ public class AppUtils {
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
             Map<String, String> map = new HashMap<>();
-            for (Iterator iterator = jsonObject.keys(); iterator.hasNext(); ) {
-                String key = (String)iterator.next();
+            for (Iterator<String> iterator = jsonObject.keys(); iterator.hasNext(); ) {
+                String key = iterator.next();
                 if (!TextUtils.isEmpty(key)) {
                     map.put(key, jsonObject.has(key) ? jsonObject.getString(key) : "");
                 }
@@ -432,11 +429,11 @@ public class AppUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         DeflaterOutputStream dos = new DeflaterOutputStream(baos);
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 dos.write(originText.getBytes(StandardCharsets.UTF_8));
                 dos.finish();
                 return new String(Base64.getEncoder().encode(baos.toByteArray()), StandardCharsets.UTF_8);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 dos.write(originText.getBytes(StandardCharsets.UTF_8));
                 dos.finish();
                 return new String(android.util.Base64.encode(baos.toByteArray(), android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
@@ -462,11 +459,11 @@ public class AppUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         InflaterOutputStream ios = new InflaterOutputStream(baos);
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 byte[] encodeBytes = Base64.getDecoder().decode(base64.getBytes(StandardCharsets.UTF_8));
                 ios.write(encodeBytes);
                 return new String(baos.toByteArray(), StandardCharsets.UTF_8);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 byte[] decodeBytes = android.util.Base64.decode(base64.getBytes(StandardCharsets.UTF_8), android.util.Base64.DEFAULT);
                 ios.write(decodeBytes);
                 return new String(baos.toByteArray(), StandardCharsets.UTF_8);

@@ -19,7 +19,7 @@ public class PackageInfoUtils {
         File file = new File(context.getPackageCodePath());
         ZipFile zipfile = null;
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 zipfile = new ZipFile(file);
                 return zipfile.getComment();
             }
@@ -41,10 +41,8 @@ public class PackageInfoUtils {
         return Build.VERSION.RELEASE;
     }
 
-    public static String getLanguage2() {
-        Locale locale = Locale. getDefault();
-        String language = locale.getLanguage();
-        return language;
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
     }
 
     public static String getVersionName(Context context) {
@@ -55,7 +53,7 @@ public class PackageInfoUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Integer.parseInt(String.valueOf(getPackageInfo(context).getLongVersionCode()));
         }
-        return Integer.parseInt(String.valueOf(getPackageInfo(context).versionCode));
+        return getPackageInfo(context).versionCode;
     }
 
     public static String getPackageName(Context context) {
