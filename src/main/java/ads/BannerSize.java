@@ -36,9 +36,9 @@ public final class BannerSize {
     final int h1 = this.getHeight();
     float mostRatio = 0;
     BannerSize mostSimilarSize = null;
-    for (BannerSize sizesAllow : sizes) {
-      final int w2 = sizesAllow.getWidth();
-      final int h2 = sizesAllow.getHeight();
+    for (BannerSize size : sizes) {
+      final int w2 = size.getWidth();
+      final int h2 = size.getHeight();
       if (isSimilarSize(w2, h2)) {
         float ratio = (float) (w2 * h2) / (w1 * h1);
         if (ratio > 1) {
@@ -46,7 +46,7 @@ public final class BannerSize {
         }
         if (ratio > mostRatio) {
           mostRatio = ratio;
-          mostSimilarSize = sizesAllow;
+          mostSimilarSize = size;
         }
       }
     }

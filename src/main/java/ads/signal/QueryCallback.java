@@ -21,8 +21,8 @@ public class QueryCallback extends QueryInfoGenerationCallback {
     }
 
     @Override
-    public void onFailure(String s) {
-        signalSlot.setError(s);
+    public void onFailure(String error) {
+        signalSlot.setError(error);
         batch.leave();
     }
 }

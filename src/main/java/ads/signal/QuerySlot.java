@@ -7,8 +7,8 @@ public class QuerySlot {
     private QueryInfo queryInfo;
     private String error;
 
-    public QuerySlot(String str) {
-        this.placementId = str;
+    public QuerySlot(String placementId) {
+        this.placementId = placementId;
     }
 
     public String getPlacementId() {
@@ -27,11 +27,11 @@ public class QuerySlot {
         return this.error;
     }
 
-    public void setQueryInfo(QueryInfo str2) {
-        this.queryInfo = str2;
+    public void setQueryInfo(QueryInfo queryInfo) {
+        this.queryInfo = queryInfo;
     }
 
-    public void setError(String str) {
-        this.error = str;
+    public void setError(String error) {
+        this.error = error;
     }
 }

@@ -18,7 +18,7 @@ public class SlotRegistry {
         return slots.get(placementId);
     }
 
-    public void putSlot(String str, QuerySlot querySlot) {
-        slots.put(str, querySlot);
+    public void putSlot(String placementId, QuerySlot querySlot) {
+        slots.put(placementId, querySlot);
     }
 }
