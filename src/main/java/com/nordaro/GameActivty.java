@@ -56,11 +56,11 @@ public class GameActivty extends AppActivity {
         mAdView.setAdUnitId("0");
 
         linearLayout.addView(mAdView);
-        FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM);
         // addContentView layers the banner over the existing content instead of replacing it.
-        addContentView(linearLayout, params1);
+        addContentView(linearLayout, params);
         linearLayout.setVisibility(View.VISIBLE);
         return mAdView;
     }

@@ -51,10 +51,7 @@ public class SDKInterstitialAd {
         });
     }
 
-    /**
-     * Despite its name, this checks interstitial availability for mGame.
-     */
-    public boolean hasRewardedVideo(){
+    public boolean hasInterstitialAd(){
         return AppsFlyerInterstitial.getInstance().hasInterstitialAd(mGame);
     }
 

@@ -8,7 +8,7 @@ public class SDKManager {
      * Created on first call to getInstance and never replaced.
      */
     private static SDKManager instance;
-    private Context mCcontext= null;
+    private Context mContext= null;
 
     public static SDKManager getInstance(){
         if (instance ==null){
@@ -28,15 +28,15 @@ public class SDKManager {
      * runs, every show method returns false or does nothing.
      */
     public void init(Context context) {
-        mCcontext = context;
+        mContext = context;
         interstitialAd = new SDKInterstitialAd();
-        interstitialAd.init(mCcontext);
+        interstitialAd.init(mContext);
 
         rewardedAd = new SDKRewardedAd();
-        rewardedAd.init(mCcontext);
+        rewardedAd.init(mContext);
 
         bannerAd = new SDKBannerAd();
-        bannerAd.init(mCcontext);
+        bannerAd.init(mContext);
 
 
     }
@@ -46,9 +46,9 @@ public class SDKManager {
         if (interstitialAd != null) {
             // The return value is availability checked before the UI-thread show runs. It does not
             // report whether showing succeeded.
-            boolean ret = interstitialAd.hasRewardedVideo();
+            boolean ret = interstitialAd.hasInterstitialAd();
 
-            GameActivty activity = (GameActivty) mCcontext;
+            GameActivty activity = (GameActivty) mContext;
             if (activity != null) {
                 // Showing is posted to the UI thread, so this method returns before the ad
                 // appears.
@@ -73,7 +73,7 @@ public class SDKManager {
             // later on the UI thread.
             boolean ret =rewardedAd.hasRewardedVideo();
 
-            GameActivty activity = (GameActivty) mCcontext;
+            GameActivty activity = (GameActivty) mContext;
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
@@ -89,8 +89,8 @@ public class SDKManager {
         return false;
     }
     public void showBanner(){
-        // Before init, mCcontext is null, so this does nothing.
-        GameActivty activity = (GameActivty) mCcontext;
+        // Before init, mContext is null, so this does nothing.
+        GameActivty activity = (GameActivty) mContext;
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 public void run() {
