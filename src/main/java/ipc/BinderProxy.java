@@ -17,24 +17,24 @@ public class BinderProxy implements IInterface {
 
     @NonNull
     protected final Parcel newRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(descriptor);
-        return obtain;
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
     }
 
-    protected final Parcel transact(Parcel param) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final Parcel transact(Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            remote.transact(1, param, obtain, 0);
-            obtain.readException();
-        } catch (RuntimeException s) {
-            obtain.recycle();
-            throw s;
+            remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
+            reply.readException();
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
         }
         finally {
-            param.recycle();
+            data.recycle();
         }
-        return obtain;
+        return reply;
     }
 
 

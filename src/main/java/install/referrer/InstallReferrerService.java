@@ -20,15 +20,15 @@ public interface InstallReferrerService extends IInterface {
             super("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
         }
 
-        public static InstallReferrerService asInterface(IBinder param) {
-            if (param == null) {
+        public static InstallReferrerService asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iInterface = param.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+            IInterface iInterface = binder.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
             if (iInterface instanceof InstallReferrerService) {
                 return (InstallReferrerService) iInterface;
             }
-            return new InstallReferrerServiceProxy(param);
+            return new InstallReferrerServiceProxy(binder);
         }
 
         public static class InstallReferrerServiceProxy extends BinderProxy implements InstallReferrerService {
@@ -38,15 +38,15 @@ public interface InstallReferrerService extends IInterface {
             }
 
             @Override
-            public final Bundle request(Bundle param) throws RemoteException {
-                Bundle readParcelable;
-                Parcel second = newRequestParcel();
-                ParcelHelper.writeParcelable(second, param);
-                Parcel transact = transact(second);
-                readParcelable = ParcelHelper.readParcelable(transact, Bundle.CREATOR);
-                transact.recycle();
+            public final Bundle request(Bundle params) throws RemoteException {
+                Bundle result;
+                Parcel data = newRequestParcel();
+                ParcelHelper.writeParcelable(data, params);
+                Parcel reply = transact(data);
+                result = ParcelHelper.readParcelable(reply, Bundle.CREATOR);
+                reply.recycle();
 
-                return readParcelable;
+                return result;
             }
         }
     }
