@@ -47,9 +47,9 @@ public class HostRanker {
   }
 
   private void loadWeights() {
-    String str = AppUtils.getSecureString(com.appsflyer.d_2.mZ(), StringDecoder.decode(new byte[]{}, ""), "");
+    String saved = AppUtils.getSecureString(com.appsflyer.d_2.mZ(), StringDecoder.decode(new byte[]{}, ""), "");
     try {
-      JSONObject object = new JSONObject(str);
+      JSONObject object = new JSONObject(saved);
       Iterator<String> keys = object.keys();
       while (keys.hasNext()) {
         String name = keys.next();

@@ -61,16 +61,16 @@ public class ParallelRace extends Race {
     private void checkFinished() {
         if (finished)
             return;
-        int openedCount = 0;
+        int openCount = 0;
         int pendingCount = 0;
         for (RaceAttempt attempt : attempts) {
             if (attempt.socket == null || attempt.socket.getState() == WebSocketConnection.SocketState.CONNECTING) {
                 ++pendingCount;
             } else if (attempt.socket.getState() == WebSocketConnection.SocketState.OPEN) {
-                ++openedCount;
+                ++openCount;
             }
         }
-        if ((connected && openedCount <= 1) || (openedCount == 0 && pendingCount == 0)) {
+        if ((connected && openCount <= 1) || (openCount == 0 && pendingCount == 0)) {
             finished = true;
             for (RaceAttempt attempt : attempts) {
                 if (attempt.order != 0 && attempt.order != attempts.length) {
@@ -89,7 +89,6 @@ public class ParallelRace extends Race {
     @Override
     public void start() {
         super.start();
-        final RaceAttempt[] attempts = this.attempts;
         for (final RaceAttempt attempt : attempts) {
             attempt.socket = new WebSocketConnection(
                     attempt.url,
