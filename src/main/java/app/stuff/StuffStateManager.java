@@ -107,7 +107,6 @@ public class StuffStateManager {
             return lastTurnState;
         }
 
-        boolean result = hasNonOrganicNetwork();
-        return AppUtils.getBoolean(d_2.mZ(), StringDecoder.decode(new byte[]{}, ""), result);
+        return AppUtils.getBoolean(d_2.mZ(), StringDecoder.decode(new byte[]{}, ""), hasNonOrganicNetwork());
     }
 }

@@ -47,8 +47,8 @@ public class EventBus {
         }
 
         if (callbackList != null) {
-            for (EventListener next : callbackList) {
-                next.onEvent(eventType, obj);
+            for (EventListener listener : callbackList) {
+                listener.onEvent(eventType, obj);
             }
         }
     }
